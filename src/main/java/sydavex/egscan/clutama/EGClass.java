@@ -1,0 +1,105 @@
+package sydavex.egscan.clutama;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import sydavex.egscan.clumum.Databases;
+import sydavex.egscan.clumum.cemployee;
+import sydavex.egscan.clumum.config;
+import sydavex.egscan.clumum.nilaihasil;
+import sydavex.egscan.webservice.GET_SP_MV_DET;
+
+public class EGClass {
+    ArrayList<cemployee> ListEmp;
+
+    cemployee emp;
+    public String ErrMsg = "";
+    public String DispMsg = "";
+
+    public void set_hardcode() {
+        emp = new cemployee();
+    }
+
+    /**
+     * Func yg berfungsi utk mendapatkan data dari SQL kemudian
+     * mencatatnya lewat egAdapter
+     * @return status pengambilan data sukses atau tidak
+     */
+    public boolean LoadDataSQL(String iOth) {
+        boolean stat = false;
+        GET_SP_MV_DET result = sydavex.egscan.clumum.Databases.AllData(iOth);
+        if (result.getIErrMsg() == null) {
+            ListEmp = new ArrayList<cemployee>();
+            ListEmp.clear();
+
+            if (result.get_at1().split(String.valueOf('\u00fd'))[0].charAt(0) != '\u00fa') {
+                // The count comes from at1 only, so at2 and at3 must have at least as many parts.
+                int n = (result.get_at1().split(Character.toString('\u00fd'))).length;
+                int i = 0;
+                while (i < n) {
+                    // A new cemployee on each pass keeps every list entry a distinct object.
+                    set_hardcode();
+                    emp.set_IdUser(result.get_at1().split(Character.toString('\u00fd'))[i]);
+                    emp.set_Nama(result.get_at2().split(Character.toString('\u00fd'))[i]);
+                    emp.set_Waktu(result.get_at3().split(Character.toString('\u00fd'))[i]);
+                    config.egAdapter.createEG(result.get_at1(), result.get_at2(), result.get_at3());
+                    ListEmp.add(emp);
+                    i++;
+                }
+                stat = true;
+            }
+            else ErrMsg = "ERROR";
+        }
+        else  ErrMsg = result.getIErrMsg();
+
+        return stat;
+    }
+
+    public boolean GetScanEG(String iIduser, String iOth) {
+        boolean stat = false;
+        GET_SP_MV_DET result = sydavex.egscan.clumum.Databases.CekEG(iIduser, iOth);
+        set_hardcode();
+        if (result.getIErrMsg() == null && !result.get_at1().matches(String.valueOf('\u00fa'))) {
+            // Save runs only when at3 carries no message; otherwise at3 becomes the error shown.
+            if (result.get_at3().matches(String.valueOf('\u00fa'))) {
+                nilaihasil hasil = new nilaihasil();
+                hasil = sydavex.egscan.clumum.Databases.Save(iIduser, iOth);
+                if (hasil.getHasil()) emp.set_Error("");
+                else emp.set_Error(hasil.getErrMsg());
+            }
+            else emp.set_Error(result.get_at3());
+            emp.set_IdUser(result.get_at1());
+            emp.set_Nama(result.get_at2());
+        }
+        else {
+            // An empty name makes listEmployee return an empty string.
+            emp.set_Nama("");
+        }
+        // The outcome is reported through emp, not this flag.
+        stat = true;
+        return stat;
+    }
+
+    public String listEmployee() {
+        JSONObject jsonobject = null;
+        String json = "";
+
+        // GetScanEG must run first so emp is set.
+        if (!emp.get_Nama().equals("")) {
+            try {
+                jsonobject = new JSONObject();
+                jsonobject.put("id", emp.get_IdUser());
+                String nama = config.Replaceweirdchar(emp.get_Nama());
+                jsonobject.put("nama", nama);
+                jsonobject.put("message", emp.get_Error());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            json = jsonobject.toString();
+        }
+
+        return json;
+    }
+}
