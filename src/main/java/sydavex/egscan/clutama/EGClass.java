@@ -44,7 +44,7 @@ public class EGClass {
                     emp.set_IdUser(result.get_at1().split(Character.toString('\u00fd'))[i]);
                     emp.set_Nama(result.get_at2().split(Character.toString('\u00fd'))[i]);
                     emp.set_Waktu(result.get_at3().split(Character.toString('\u00fd'))[i]);
-                    config.egAdapter.createEG(result.get_at1(), result.get_at2(), result.get_at3());
+                    config.egAdapter.createEG(emp.get_IdUser(), emp.get_Nama(), emp.get_Waktu());
                     ListEmp.add(emp);
                     i++;
                 }
