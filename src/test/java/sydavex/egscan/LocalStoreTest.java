@@ -28,6 +28,10 @@ public class LocalStoreTest {
         row.moveToFirst();
         assertEquals("Budi Santoso", row.getString(1));
         assertEquals("t2", row.getString(2));
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("update mst_eg set status = 'in' where iduser = 1001");
+        assertEquals("1001", store.getStatusEG("1001", "in"));
+        assertEquals("", store.getStatusEG("1001", "out"));
         assertTrue(store.deleteAll());
         assertFalse(store.deleteAll());
         store.close();
@@ -37,10 +41,10 @@ public class LocalStoreTest {
     public void helperClearsAndUpgradeRecreatesEmptyTable() {
         DBHelper helper = new DBHelper(RuntimeEnvironment.getApplication());
         SQLiteDatabase db = helper.getWritableDatabase();
-        db.execSQL("insert into mst_eg values (1, 'a', 'b')");
+        db.execSQL("insert into mst_eg (iduser, nama, waktu) values (1, 'a', 'b')");
         helper.clearAll(config.rsEG);
         assertEquals(0, DatabaseUtils.queryNumEntries(db, config.rsEG));
-        db.execSQL("insert into mst_eg values (1, 'a', 'b')");
+        db.execSQL("insert into mst_eg (iduser, nama, waktu) values (1, 'a', 'b')");
         helper.onUpgrade(db, 1, 2);
         assertEquals(0, DatabaseUtils.queryNumEntries(db, config.rsEG));
     }

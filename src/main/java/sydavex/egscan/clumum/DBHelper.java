@@ -10,7 +10,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * row is lost.
      */
     public static final String New_DB_NAME = "EG2017";
-    public static final int version = 2;
+    public static final int version = 3;
     Context _context;
     private SQLiteDatabase db;
     public  DBHelper(Context context)
@@ -23,7 +23,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         try {
             // There is no primary key, so several rows may share one iduser.
-            db.execSQL("create table " + config.rsEG + " (iduser integer, nama text  null, waktu text  null); ");
+            db.execSQL("create table " + config.rsEG + " (iduser integer, nama text  null, waktu text  null, status text  null); ");
         }catch(Exception ex){
             System.out.print(ex.toString());
         }
