@@ -78,6 +78,7 @@ public class EGAdapter {
             cur.moveToFirst();
             aval =cur.getString(cur.getColumnIndex(_IDUser));
         }catch(Exception ex){}
+        if (cur != null) cur.close();
         return aval;
     }
     /**
