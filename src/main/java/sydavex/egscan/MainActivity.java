@@ -47,6 +47,11 @@ public class MainActivity extends AppCompatActivity {
         return sb.toString();
     }
     @Override
+    protected void onDestroy() {
+        config.egAdapter.close();
+        super.onDestroy();
+    }
+    @Override
     public void onBackPressed()
     {
         super.onBackPressed();
