@@ -34,16 +34,16 @@ public class EGClass {
             ListEmp = new ArrayList<cemployee>();
             ListEmp.clear();
 
-            if (result.get_at1().split(String.valueOf('\u00fd'))[0].charAt(0) != '\u00fa') {
+            if (result.get_at1().split(String.valueOf(config.VM))[0].charAt(0) != config.VN) {
                 // The count comes from at1 only, so at2 and at3 must have at least as many parts.
-                int n = (result.get_at1().split(Character.toString('\u00fd'))).length;
+                int n = (result.get_at1().split(Character.toString(config.VM))).length;
                 int i = 0;
                 while (i < n) {
                     // A new cemployee on each pass keeps every list entry a distinct object.
                     set_hardcode();
-                    emp.set_IdUser(result.get_at1().split(Character.toString('\u00fd'))[i]);
-                    emp.set_Nama(result.get_at2().split(Character.toString('\u00fd'))[i]);
-                    emp.set_Waktu(result.get_at3().split(Character.toString('\u00fd'))[i]);
+                    emp.set_IdUser(result.get_at1().split(Character.toString(config.VM))[i]);
+                    emp.set_Nama(result.get_at2().split(Character.toString(config.VM))[i]);
+                    emp.set_Waktu(result.get_at3().split(Character.toString(config.VM))[i]);
                     config.egAdapter.createEG(emp.get_IdUser(), emp.get_Nama(), emp.get_Waktu());
                     ListEmp.add(emp);
                     i++;
@@ -61,9 +61,9 @@ public class EGClass {
         boolean stat = false;
         GET_SP_MV_DET result = sydavex.egscan.clumum.Databases.CekEG(iIduser, iOth);
         set_hardcode();
-        if (result.getIErrMsg() == null && !result.get_at1().matches(String.valueOf('\u00fa'))) {
+        if (result.getIErrMsg() == null && !result.get_at1().matches(String.valueOf(config.VN))) {
             // Save runs only when at3 carries no message; otherwise at3 becomes the error shown.
-            if (result.get_at3().matches(String.valueOf('\u00fa'))) {
+            if (result.get_at3().matches(String.valueOf(config.VN))) {
                 nilaihasil hasil = new nilaihasil();
                 hasil = sydavex.egscan.clumum.Databases.Save(iIduser, iOth);
                 if (hasil.getHasil()) emp.set_Error("");
