@@ -29,10 +29,9 @@ public class EGClass {
      */
     public boolean LoadDataSQL(String iOth) {
         boolean stat = false;
-        GET_SP_MV_DET result = sydavex.egscan.clumum.Databases.AllData(iOth);
+        GET_SP_MV_DET result = Databases.AllData(iOth);
         if (result.getIErrMsg() == null) {
             ListEmp = new ArrayList<cemployee>();
-            ListEmp.clear();
 
             if (result.get_at1().split(String.valueOf(config.VM))[0].charAt(0) != config.VN) {
                 // The count comes from at1 only, so at2 and at3 must have at least as many parts.
@@ -58,14 +57,12 @@ public class EGClass {
     }
 
     public boolean GetScanEG(String iIduser, String iOth) {
-        boolean stat = false;
-        GET_SP_MV_DET result = sydavex.egscan.clumum.Databases.CekEG(iIduser, iOth);
+        GET_SP_MV_DET result = Databases.CekEG(iIduser, iOth);
         set_hardcode();
         if (result.getIErrMsg() == null && !result.get_at1().matches(String.valueOf(config.VN))) {
             // Save runs only when at3 carries no message; otherwise at3 becomes the error shown.
             if (result.get_at3().matches(String.valueOf(config.VN))) {
-                nilaihasil hasil = new nilaihasil();
-                hasil = sydavex.egscan.clumum.Databases.Save(iIduser, iOth);
+                nilaihasil hasil = Databases.Save(iIduser, iOth);
                 if (hasil.getHasil()) emp.set_Error("");
                 else emp.set_Error(hasil.getErrMsg());
             }
@@ -77,9 +74,8 @@ public class EGClass {
             // An empty name makes listEmployee return an empty string.
             emp.set_Nama("");
         }
-        // The outcome is reported through emp, not this flag.
-        stat = true;
-        return stat;
+        // The outcome is reported through emp, not the returned flag.
+        return true;
     }
 
     public String listEmployee() {
@@ -91,8 +87,7 @@ public class EGClass {
             try {
                 jsonobject = new JSONObject();
                 jsonobject.put("id", emp.get_IdUser());
-                String nama = config.Replaceweirdchar(emp.get_Nama());
-                jsonobject.put("nama", nama);
+                jsonobject.put("nama", config.Replaceweirdchar(emp.get_Nama()));
                 jsonobject.put("message", emp.get_Error());
             } catch (JSONException e) {
                 e.printStackTrace();
