@@ -21,23 +21,16 @@ public class config {
      * threads; output uses the device's default time zone.
      */
     public static String Tglsekarang(){
-        SimpleDateFormat asdf = new SimpleDateFormat("dd-MM-yyyy");
-        String acurrentDateandTime = asdf.format(new Date());
-        return acurrentDateandTime;
+        return new SimpleDateFormat("dd-MM-yyyy").format(new Date());
     }
     public static String JamSekarang(){
-        String pattern = "yyyyMMdd HH:mm:ss";
-        String date = new SimpleDateFormat(pattern).format(Calendar.getInstance().getTime());
-        return  date;
+        return new SimpleDateFormat("yyyyMMdd HH:mm:ss").format(Calendar.getInstance().getTime());
     }
     /**
      * Newline and double quote become two backticks, single quote one backtick, and backslash is
      * doubled last. For example a"b becomes a``b. A null input throws NullPointerException.
      */
     public static String Replaceweirdchar(String aData) {
-        String namamat = aData;
-        namamat = namamat.replace("\n", "``").replace("\"", "``").replace("'", "`").replace("\\","\\\\");
-        String aval=namamat;
-        return aval;
+        return aData.replace("\n", "``").replace("\"", "``").replace("'", "`").replace("\\","\\\\");
     }
 }
