@@ -57,10 +57,10 @@ public class EGAdapter {
      */
     public Cursor getAllEG(String iIduser) {
         database = dbHelper.getReadableDatabase();
-        String columns = "SELECT  * from " + config.rsEG + " where iduser= ?";
+        String query = "SELECT  * from " + config.rsEG + " where iduser= ?";
         Cursor cur = null;
         try {
-            cur = database.rawQuery(columns, new String[]{String.valueOf(iIduser)});
+            cur = database.rawQuery(query, new String[]{String.valueOf(iIduser)});
         }catch(Exception ex){}
         return cur;
     }
@@ -71,10 +71,10 @@ public class EGAdapter {
     public String getStatusEG(String iIduser, String iStatus) {
         database = dbHelper.getReadableDatabase();
         String aval ="";
-        String columns = "SELECT  * from " + config.rsEG + " where iduser = ? and status = ?";
+        String query = "SELECT  * from " + config.rsEG + " where iduser = ? and status = ?";
         Cursor cur = null;
         try {
-            cur = database.rawQuery(columns, new String[]{String.valueOf(iIduser), String.valueOf(iStatus)});
+            cur = database.rawQuery(query, new String[]{String.valueOf(iIduser), String.valueOf(iStatus)});
             cur.moveToFirst();
             aval =cur.getString(cur.getColumnIndex(_IDUser));
         }catch(Exception ex){}
