@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
         config.egAdapter = new EGAdapter(this);
         config.egAdapter.open();
         myEG = new EGClass();
-        myWebView = (WebView) findViewById(R.id.webview);
+        myWebView = findViewById(R.id.webview);
         myWebView.getSettings().setJavaScriptEnabled(true);
         myWebView.addJavascriptInterface(new WebAppInterface(this), "JSIAndroid");
         myWebView.loadUrl("file:///android_asset/html/scan.html");
