@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class DBHelper extends SQLiteOpenHelper {
+    public static final String New_DB_NAME = "EG2017";
     /**
      * Raising this version runs onUpgrade, which drops and recreates the table, so every stored
      * row is lost.
      */
-    public static final String New_DB_NAME = "EG2017";
     public static final int version = 3;
     Context _context;
     private SQLiteDatabase db;
